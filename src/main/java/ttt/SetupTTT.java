@@ -43,7 +43,6 @@ public class SetupTTT extends JComponent implements MouseListener,  ActionListen
     frame.setLayout(null);
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frame.getContentPane().setBackground(Color.yellow);
-    frame.setVisible(true);
     frame.setFocusable(true);
     frame.addMouseListener(this);
 
