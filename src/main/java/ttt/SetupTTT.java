@@ -64,9 +64,8 @@ public class SetupTTT extends JComponent implements MouseListener,  ActionListen
     // board buttons and the matching picture labels
     for (int j = 0; j < 3; j++) {
         for (int k = 0; k < 3; k++) {
-            // Worked values: j=0 gives 1 for every k, j=1 gives 2,3,4 and j=2 gives 3,5,7. The
-            // texts repeat, so a cell cannot be identified by its text.
-            int num = 1 + j + j * k;
+            // pic1 to pic9 in reading order: k picks the row, j the column.
+            int num = 1 + j + 3 * k;
 
             jBb[j][k] = new JButton("pic" + num);
             // Clicks are caught with a mouse listener, not an action listener.
