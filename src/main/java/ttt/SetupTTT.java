@@ -95,7 +95,7 @@ public class SetupTTT extends JComponent implements MouseListener,  ActionListen
     }
 
         label1.addMouseListener(this);
-        label1.setBounds(20, 300, 150, 50);
+        label1.setBounds(20, 300, 200, 50);
         label1.setBorder(BorderFactory.createDashedBorder(Color.yellow, 5, 4, 3, true));
         label1.setFont(font);
         label1.setBackground(Color.red);
