@@ -10,14 +10,14 @@ class TTT{
      * Shared by all cells. It holds the current player: 0 none, 1 X, 2 O.
      */
     static int who;
-    int who1;
+    int owner;
 
 
     TTT(Boolean torf, int whoP) {
         isAvail = torf;
         // Every construction resets the shared player.
         who = whoP;
-        who1 = who;
+        owner = who;
 
 
     }

@@ -30,55 +30,55 @@ public class TTTGame extends SetupTTT  implements ActionListener, MouseListener 
      */
     void CheckGame(){
 
-        if (game[0][0].who1 == 1 && game[0][1].who1 == 1 && game[0][2].who1 == 1){
+        if (game[0][0].owner == 1 && game[0][1].owner == 1 && game[0][2].owner == 1){
             label1.setText("winner");
         }
-        if (game[1][0].who1 == 1 && game[1][1].who1 == 1 && game[1][2].who1 == 1){
+        if (game[1][0].owner == 1 && game[1][1].owner == 1 && game[1][2].owner == 1){
             label1.setText("winner");
         }
-        if (game[2][0].who1 == 1 && game[2][1].who1 == 1 && game[2][2].who1 == 1){
+        if (game[2][0].owner == 1 && game[2][1].owner == 1 && game[2][2].owner == 1){
             label1.setText("winner");
         }
-        if (game[0][0].who1 == 1 && game[1][0].who1 == 1 && game[2][0].who1 == 1){
+        if (game[0][0].owner == 1 && game[1][0].owner == 1 && game[2][0].owner == 1){
             label1.setText("winner");
         }
-        if (game[0][1].who1 == 1 && game[1][1].who1 == 1 && game[2][1].who1 == 1){
+        if (game[0][1].owner == 1 && game[1][1].owner == 1 && game[2][1].owner == 1){
             label1.setText("winner");
         }
-        if (game[0][2].who1 == 1 && game[1][2].who1 == 1 && game[2][2].who1 == 1){
+        if (game[0][2].owner == 1 && game[1][2].owner == 1 && game[2][2].owner == 1){
             label1.setText("winner");
         }
-        if (game[0][0].who1 == 1 && game[1][1].who1 == 1 && game[2][2].who1 == 1){
+        if (game[0][0].owner == 1 && game[1][1].owner == 1 && game[2][2].owner == 1){
             label1.setText("winner");
         }
-        if (game[2][0].who1 == 1 && game[1][1].who1 == 1 && game[0][2].who1 == 1){
+        if (game[2][0].owner == 1 && game[1][1].owner == 1 && game[0][2].owner == 1){
             label1.setText("winner");
         }
 
 
 
-        if (game[0][0].who1 == 2 && game[0][1].who1 == 2 && game[0][2].who1 == 2){
+        if (game[0][0].owner == 2 && game[0][1].owner == 2 && game[0][2].owner == 2){
             label1.setText("winner");
         }
-        if (game[1][0].who1 == 2 && game[1][1].who1 == 2 && game[1][2].who1 == 2){
+        if (game[1][0].owner == 2 && game[1][1].owner == 2 && game[1][2].owner == 2){
             label1.setText("winner");
         }
-        if (game[2][0].who1 == 2 && game[2][1].who1 == 2 && game[2][2].who1 == 2){
+        if (game[2][0].owner == 2 && game[2][1].owner == 2 && game[2][2].owner == 2){
             label1.setText("winner");
         }
-        if (game[0][0].who1 == 2 && game[1][0].who1 == 2 && game[2][0].who1 == 2){
+        if (game[0][0].owner == 2 && game[1][0].owner == 2 && game[2][0].owner == 2){
             label1.setText("winner");
         }
-        if (game[0][1].who1 == 2 && game[1][1].who1 == 2 && game[2][1].who1 == 2){
+        if (game[0][1].owner == 2 && game[1][1].owner == 2 && game[2][1].owner == 2){
             label1.setText("winner");
         }
-        if (game[0][2].who1 == 2 && game[1][2].who1 == 2 && game[2][2].who1 == 2){
+        if (game[0][2].owner == 2 && game[1][2].owner == 2 && game[2][2].owner == 2){
             label1.setText("winner");
         }
-        if (game[0][0].who1 == 2 && game[1][1].who1 == 2 && game[2][2].who1 == 2){
+        if (game[0][0].owner == 2 && game[1][1].owner == 2 && game[2][2].owner == 2){
             label1.setText("winner");
         }
-        if (game[2][0].who1 == 2 && game[1][1].who1 == 2 && game[0][2].who1 == 2){
+        if (game[2][0].owner == 2 && game[1][1].owner == 2 && game[0][2].owner == 2){
             label1.setText("winner");
         }
     }
@@ -116,7 +116,7 @@ public class TTTGame extends SetupTTT  implements ActionListener, MouseListener 
                         // A marked cell never becomes free again. Clicking it again only reports
                         // "not available", and the owner stays unchanged.
                         game[j][k].isAvail = false;
-                        game[j][k].who1 = 1;
+                        game[j][k].owner = 1;
 
                     }else {
                         label1.setText("not available");
@@ -125,7 +125,7 @@ public class TTTGame extends SetupTTT  implements ActionListener, MouseListener 
                     if (game[j][k].isAvail) {
                         label[j][k].setText("O at " + j + " " + k);
                         game[j][k].isAvail = false;
-                        game[j][k].who1 = 2;
+                        game[j][k].owner = 2;
 
                     }else {
                         label1.setText("not available");
