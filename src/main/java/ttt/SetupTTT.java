@@ -25,7 +25,7 @@ public class SetupTTT extends JComponent implements MouseListener,  ActionListen
     JPanel jpbuttons;
     JPanel jpics;
 
-    JButton[][] jBb = new JButton[3][3];
+    JButton[][] jGrid = new JButton[3][3];
     JButton jX, jO;
 
     Font font = new Font("Courier", Font.PLAIN, 20);
@@ -67,18 +67,18 @@ public class SetupTTT extends JComponent implements MouseListener,  ActionListen
             // pic1 to pic9 in reading order: k picks the row, j the column.
             int num = 1 + j + 3 * k;
 
-            jBb[j][k] = new JButton("pic" + num);
+            jGrid[j][k] = new JButton("pic" + num);
             // Clicks are caught with a mouse listener, not an action listener.
-            jBb[j][k].addMouseListener(this);
+            jGrid[j][k].addMouseListener(this);
             // j picks the column (x) and k picks the row (y). Steps of 90 and 60 leave 10px gaps
             // between 80x50 buttons. The lowest row ends at y=190, above the player buttons at
             // y=220.
-            jBb[j][k].setBounds(20 + 90 * j, 20 + 60 * k, 80, 50);
-            jBb[j][k].setBorder(BorderFactory.createLineBorder(Color.orange, 4, true));
-            jBb[j][k].setFont(font);
-            jBb[j][k].setBackground(Color.red);
+            jGrid[j][k].setBounds(20 + 90 * j, 20 + 60 * k, 80, 50);
+            jGrid[j][k].setBorder(BorderFactory.createLineBorder(Color.orange, 4, true));
+            jGrid[j][k].setFont(font);
+            jGrid[j][k].setBackground(Color.red);
 
-            jpbuttons.add(jBb[j][k]);
+            jpbuttons.add(jGrid[j][k]);
 
             // label
             label[j][k] = new JLabel("pic" + num);

@@ -8,7 +8,7 @@ import java.awt.event.MouseListener;
 public class TTTGame extends SetupTTT  implements ActionListener, MouseListener {
 
     /**
-     * game[j][k] pairs with jBb[j][k] and label[j][k]. It is filled only after the SetupTTT
+     * game[j][k] pairs with jGrid[j][k] and label[j][k]. It is filled only after the SetupTTT
      * constructor has finished.
      */
     TTT[][] game = new TTT[3][3];
@@ -110,7 +110,7 @@ public class TTTGame extends SetupTTT  implements ActionListener, MouseListener 
 
         for (int j = 0; j < 3; j++) {
             for (int k = 0; k < 3; k++) {
-                if (e.getSource() == jBb[j][k] && TTT.who == 1) {
+                if (e.getSource() == jGrid[j][k] && TTT.who == 1) {
                     if (game[j][k].isAvail) {
                         label[j][k].setText("X at " + j + " " + k);
                         // A marked cell never becomes free again. Clicking it again only reports
@@ -121,7 +121,7 @@ public class TTTGame extends SetupTTT  implements ActionListener, MouseListener 
                     }else {
                         label1.setText("not available");
                     }
-                } if ( e.getSource() == jBb[j][k] && TTT.who == 2) {
+                } if ( e.getSource() == jGrid[j][k] && TTT.who == 2) {
                     if (game[j][k].isAvail) {
                         label[j][k].setText("O at " + j + " " + k);
                         game[j][k].isAvail = false;

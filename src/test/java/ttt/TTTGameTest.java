@@ -72,7 +72,7 @@ public class TTTGameTest {
         assertEquals("PlayerO", game.jO.getText());
         for (int j = 0; j < 3; j++) {
             for (int k = 0; k < 3; k++) {
-                assertEquals("pic" + (1 + j + 3 * k), game.jBb[j][k].getText());
+                assertEquals("pic" + (1 + j + 3 * k), game.jGrid[j][k].getText());
                 assertEquals("pic" + (1 + j + 3 * k), game.label[j][k].getText());
             }
         }
@@ -91,13 +91,13 @@ public class TTTGameTest {
     @Test
     public void playerButtonsChooseTheMark() throws Exception {
         TTTGame game = startGame();
-        click(game.jBb[0][0]);
+        click(game.jGrid[0][0]);
         assertEquals("pic1", game.label[0][0].getText());
         click(game.jO);
-        click(game.jBb[0][0]);
+        click(game.jGrid[0][0]);
         assertEquals("O at 0 0", game.label[0][0].getText());
         click(game.jX);
-        click(game.jBb[1][0]);
+        click(game.jGrid[1][0]);
         assertEquals("X at 1 0", game.label[1][0].getText());
     }
 
@@ -105,7 +105,7 @@ public class TTTGameTest {
     public void markGoesOnTheMatchingPicture() throws Exception {
         TTTGame game = startGame();
         click(game.jX);
-        click(game.jBb[2][0]);
+        click(game.jGrid[2][0]);
         assertEquals("X at 2 0", game.label[2][0].getText());
         assertEquals("pic7", game.label[0][2].getText());
         assertEquals("????", game.label1.getText());
@@ -115,15 +115,15 @@ public class TTTGameTest {
     public void takenCellIsNotAvailableAndKeepsItsOwner() throws Exception {
         TTTGame game = startGame();
         click(game.jX);
-        click(game.jBb[0][1]);
+        click(game.jGrid[0][1]);
         click(game.jO);
-        click(game.jBb[0][1]);
+        click(game.jGrid[0][1]);
         assertEquals("not available", game.label1.getText());
         assertTrue(game.label1.getPreferredSize().width <= game.label1.getWidth());
         assertEquals("X at 0 1", game.label[0][1].getText());
         // Were the cell now O's, these would complete the row k=1 for O.
-        click(game.jBb[1][1]);
-        click(game.jBb[2][1]);
+        click(game.jGrid[1][1]);
+        click(game.jGrid[2][1]);
         assertEquals("????", game.label1.getText());
     }
 
@@ -131,9 +131,9 @@ public class TTTGameTest {
     public void winnerStaysAfterLaterClicks() throws Exception {
         TTTGame game = startGame();
         click(game.jX);
-        click(game.jBb[0][0]);
-        click(game.jBb[0][1]);
-        click(game.jBb[0][2]);
+        click(game.jGrid[0][0]);
+        click(game.jGrid[0][1]);
+        click(game.jGrid[0][2]);
         assertEquals("winner", game.label1.getText());
         click(game.jO);
         assertEquals("winner", game.label1.getText());
@@ -151,10 +151,10 @@ public class TTTGameTest {
             for (boolean playerX : new boolean[] {true, false}) {
                 TTTGame game = startGame();
                 click(playerX ? game.jX : game.jO);
-                click(game.jBb[line[0][0]][line[0][1]]);
-                click(game.jBb[line[1][0]][line[1][1]]);
+                click(game.jGrid[line[0][0]][line[0][1]]);
+                click(game.jGrid[line[1][0]][line[1][1]]);
                 assertEquals("????", game.label1.getText());
-                click(game.jBb[line[2][0]][line[2][1]]);
+                click(game.jGrid[line[2][0]][line[2][1]]);
                 assertEquals("winner", game.label1.getText());
             }
         }
@@ -164,10 +164,10 @@ public class TTTGameTest {
     public void lineOfMixedMarksDoesNotWin() throws Exception {
         TTTGame game = startGame();
         click(game.jX);
-        click(game.jBb[0][0]);
-        click(game.jBb[1][1]);
+        click(game.jGrid[0][0]);
+        click(game.jGrid[1][1]);
         click(game.jO);
-        click(game.jBb[2][2]);
+        click(game.jGrid[2][2]);
         assertEquals("????", game.label1.getText());
     }
 }
